@@ -1,0 +1,4 @@
+package com.velrivex.wifitwo;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,28 @@
+package com.velrivex.wifitwo.base.widget
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+class ScrollTextView : AppCompatTextView {
+
+    constructor(context: Context) : super(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        formatText()
+    }
+
+    private fun formatText() {
+        setSingleLine(true)
+        setLines(1)
+        isFocusable = true
+        isFocusableInTouchMode = true
+        isSelected = true
+        setSelectAllOnFocus(true)
+        marqueeRepeatLimit = -1
+        ellipsize = TextUtils.TruncateAt.MARQUEE
+    }
+
+    override fun isFocused(): Boolean = true
+
+}

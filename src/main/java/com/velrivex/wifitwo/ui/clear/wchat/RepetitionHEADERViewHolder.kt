@@ -1,0 +1,37 @@
+package com.velrivex.wifitwo.ui.clear.wchat
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.velrivex.wifitwo.R
+import com.velrivex.wifitwo.data.FileBean
+
+class RepetitionHEADERViewHolder(private val binding: ViewDataBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     *1 为布局中数据绑定变量的 BR id
+     */
+    fun bind(bean: FileBean) {
+        binding.setVariable(1, bean)
+        binding.executePendingBindings()
+
+    }
+
+    companion object {
+        fun create(parent: ViewGroup): RepetitionHEADERViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val viewHolder =
+                DataBindingUtil.inflate<ViewDataBinding>(
+                    layoutInflater,
+                    R.layout.item_wechat_repetition_header,
+                    parent,
+                    false
+                )
+            return RepetitionHEADERViewHolder(viewHolder)
+        }
+    }
+
+}

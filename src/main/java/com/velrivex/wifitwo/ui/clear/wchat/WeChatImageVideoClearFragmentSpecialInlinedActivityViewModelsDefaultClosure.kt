@@ -1,0 +1,12 @@
+package com.velrivex.wifitwo.ui.clear.wchat
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+
+class WeChatImageVideoClearFragmentSpecialInlinedActivityViewModelsDefaultClosure(val fragment: Fragment) :
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}
