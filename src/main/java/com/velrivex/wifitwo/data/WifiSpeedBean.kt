@@ -1,8 +1,13 @@
 package com.velrivex.wifitwo.data
 
 import androidx.databinding.BaseObservable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "wifiSpeed")
 class WifiSpeedBean : BaseObservable() {
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0
     var speedUp: Long = 0
     var speedDown: Long = 0
     var time: Long = 0

@@ -182,14 +182,14 @@ class SpeedDialView @JvmOverloads constructor(
     private fun drawText(canvas: Canvas) {
         if (currentSpeed >0) {
             canvas.drawText(
-                transformToSize(currentSpeed),
+                currentSpeed.transformToSize(),
                 centerPoint.x,
                 centerPoint.y + arcradius - speedWidth * 1.8F,
                 speedPaint
             )
             speedPaint.textSize = speedUnitWidth
             canvas.drawText(
-                "${transformToUnit(currentSpeed)}/s",
+                "${currentSpeed.transformToUnit()}/s",
                 centerPoint.x,
                 centerPoint.y + arcradius - speedUnitWidth,
                 speedPaint

@@ -54,8 +54,8 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
                         md5 = fileBean.md5Str
                         list.add(
                             FileBean(
-                                totalSize = fileBean.total,
-                                name = getNameFromFilepath(fileBean.path),
+                                total = fileBean.total,
+                                name = fileBean.path.getNameFromFilepath(),
                                 contentType = 0
                             )
                         )
@@ -83,15 +83,15 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
 
         contentAdapter.apply {
             addChildClickViewIds(R.id.select)
-            setOnItemChildClick { view, position, fileBean ->
+            onItemChildClick = { view, position, fileBean ->
                 fileBean.apply {
                     check = !check
                 }
             }
-            setOnItemClick { view, position, fileBean ->
+            onItemClick = { view, position, fileBean ->
                 fileBean.apply {
                     if (contentType == 1) {
-                        openFile(path, this@RepetitionActivity)
+                        path.openFile(this@RepetitionActivity)
                     }
                 }
 

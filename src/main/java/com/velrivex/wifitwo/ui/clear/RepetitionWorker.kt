@@ -19,6 +19,7 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
     override fun doWork(): Result {
         Log.i("wangxin", "doWork  " + Thread.currentThread().name)
         repetitionImg(false)
+        repetitionImg(true)
         return Result.success()
     }
 
@@ -38,7 +39,7 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
         }
         Log.i("wangxin", "resultList=size = " + resultList.size + "  ======")
         try {
-            CacheManager.insertFileBean(list = resultList)
+            CacheManager.insertFileBean(repetitions = resultList)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -85,17 +86,17 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
         isWeChat: Boolean,
         type: FileType
     ) {
-        val md5 = pathMd5(file.absolutePath)
+        val md5 = file.absolutePath.pathMd5()
         if (map.containsKey(md5)) {
             if (mapRepetition.containsKey(md5)) {
                 mapRepetition[md5]?.add(
                     FileBean(
                         path = file.path,
-                        totalSize = file.length(),
-                        name = getNameFromFilepath(file.path),
+                        total = file.length(),
+                        name = file.path.getNameFromFilepath(),
                         md5Str = md5,
                         type = type,
-                        isWeChatFile = isWeChat
+                        isWeChat = isWeChat
                     )
                 )
             } else {
@@ -103,21 +104,21 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
                 list.add(
                     FileBean(
                         path = file.path,
-                        totalSize = file.length(),
-                        name = getNameFromFilepath(file.path),
+                        total = file.length(),
+                        name = file.path.getNameFromFilepath(),
                         md5Str = md5,
                         type = type,
-                        isWeChatFile = isWeChat
+                        isWeChat = isWeChat
                     )
                 )
                 list.add(
                     FileBean(
                         path = map[md5]?.path!!,
-                        totalSize = file.length(),
-                        name = getNameFromFilepath(file.path),
+                        total = file.length(),
+                        name = file.path.getNameFromFilepath(),
                         md5Str = md5,
                         type = type,
-                        isWeChatFile = isWeChat
+                        isWeChat = isWeChat
                     )
                 )
                 mapRepetition[md5] = list
@@ -125,11 +126,11 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
         } else {
             map[md5] = FileBean(
                 path = file.path,
-                totalSize = file.length(),
-                name = getNameFromFilepath(file.path),
+                total = file.length(),
+                name = file.path.getNameFromFilepath(),
                 md5Str = md5,
                 type = type,
-                isWeChatFile = isWeChat
+                isWeChat = isWeChat
             )
 
         }

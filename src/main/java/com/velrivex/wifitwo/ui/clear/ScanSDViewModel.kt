@@ -98,7 +98,7 @@ class ScanSDViewModel : ViewModel() {
                     wxaccounts.let {
                         if (it.size > 0) {
                             for (i in it.indices) {
-                                tmpPaths.add("${CommonPath}.wx_android_data_path" + it[i] + "/voice2")
+                                tmpPaths.add(CommonPath.wx_android_data_path + it[i] + "/voice2")
                             }
                         }
                     }
@@ -118,7 +118,7 @@ class ScanSDViewModel : ViewModel() {
                     wxaccounts.let {
                         if (it.size > 0) {
                             for (i in it.indices) {
-                                tmpPaths.add("${CommonPath}.wx_android_data_path" + it[i] + "/emoji")
+                                tmpPaths.add(CommonPath.wx_android_data_path + it[i] + "/emoji")
                             }
                         }
                     }
@@ -314,9 +314,9 @@ class ScanSDViewModel : ViewModel() {
                                 val path = child.absolutePath
                                 val size = child.length()
                                 val exts = FileBean(
-                                    absolutePath = path,
+                                    path = path,
                                     size = size,
-                                    icon_resid = 0,
+                                    icon = 0,
                                     type = type
                                 )
                                 paths.add(exts)
@@ -327,7 +327,7 @@ class ScanSDViewModel : ViewModel() {
                                 //获取文件名不存在的处理逻辑
                                 var filename = child.name
                                 if (filename.isNullOrEmpty()) {
-                                    filename = getNameFromFilepath(child.absolutePath)
+                                    filename = child.absolutePath.getNameFromFilepath()
                                 }
                                 val path = child.absolutePath
                                 val size = child.length()
@@ -347,10 +347,10 @@ class ScanSDViewModel : ViewModel() {
                                         }
                                     }
                                     val exts = FileBean(
-                                        absolutePath = path,
+                                        path = path,
                                         size = size,
                                         name = filename,
-                                        icon_resid = listIcon,
+                                        icon = listIcon,
                                         type = type
                                     )
                                     paths.add(exts)

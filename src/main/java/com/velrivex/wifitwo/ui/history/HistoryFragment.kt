@@ -47,12 +47,12 @@ class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
                 } else {
                     binding.emptyView.gone()
                 }
-                historyAdapter.setNewData(it as MutableList<WifiSpeedBean>?)
+                historyAdapter.setNewData(it as MutableList<WifiSpeedBean>)
             }
         }
 
         historyAdapter.addChildClickViewIds(R.id.del)
-        historyAdapter.setOnItemChildClick { _, position ->
+        historyAdapter.onItemChildClick = { _, position ->
             CacheManager.deleteWifiSpeed(historyAdapter.getItem(position))
         }
     }

@@ -56,7 +56,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     fun toMain() {
         Handler(Looper.getMainLooper()).postDelayed({
-            launch(this, MainActivity::class.java)
+            launch(MainActivity::class.java)
             finish()
         }, 100)
     }

@@ -46,13 +46,13 @@ class WifiFragment : BaseBindingFragment<FragmentWifiBinding>() {
             isSpeed = it.isSpeed
             if (!isSpeed) {
                 if (it.speedDown > 0) {
-                    binding.downSpeedDialView.setCurrentSpeed(it.speedDown)
+                    binding.downSpeedDialView.currentSpeed = it.speedDown
                 } else {
-                    binding.upSpeedDialView.setCurrentSpeed(it.speedUp)
+                    binding.upSpeedDialView.currentSpeed = it.speedUp
                 }
             } else {
-                binding.downSpeedDialView.setCurrentSpeed(0)
-                binding.upSpeedDialView.setCurrentSpeed(0)
+                binding.downSpeedDialView.currentSpeed = 0
+                binding.upSpeedDialView.currentSpeed = 0
             }
         }
 
@@ -108,7 +108,7 @@ class WifiFragment : BaseBindingFragment<FragmentWifiBinding>() {
                     } else {
                         lifecycleScope.launch {
                             activity?.let {
-                                if (gpsDialog(it)) {
+                                if (it.gpsDialog()) {
                                     gpsLaunch.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                                 }
                             }

@@ -81,7 +81,7 @@ class WifiViewModel : ViewModel() {
             var id = 1
             val client = OkHttpClient.Builder().build()
             val request = Request.Builder()
-                .url("https://imtt.dd.qq.com/16891/apk/DDF95F1C8F3421C3FD3D54AB4131284B.apk?fsname=com.tencent.mm_8.0.11_1980.apk&csr=1bbd")
+                .url(System.getProperty("wifitwo.speed.url", "https://imtt.dd.qq.com/16891/apk/DDF95F1C8F3421C3FD3D54AB4131284B.apk?fsname=com.tencent.mm_8.0.11_1980.apk&csr=1bbd")!!)
                 .get()
                 .build()
             // 循环下载文件以产生下载流量用于测速
@@ -141,7 +141,7 @@ class WifiViewModel : ViewModel() {
             }
         }
         timer.start()
-        progressInfo?.speed = false
+        progressInfo?.isSpeed = false
         _wifiLiveData.postValue(progressInfo!!)
     }
 
@@ -158,7 +158,7 @@ class WifiViewModel : ViewModel() {
         val down = if (uploadSizes.size > 0) Collections.max(downloadSizes) else 0L
         val speedData = wifiLiveData.value
         speedData?.displaySpeed = false
-        speedData?.speed = true
+        speedData?.isSpeed = true
         speedData?.speedDown = down
         speedData?.speedUp = max
 

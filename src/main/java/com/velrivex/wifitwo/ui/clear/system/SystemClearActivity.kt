@@ -66,11 +66,11 @@ class SystemClearActivity: BaseBindingActivity<ActivitySystemImageVideoClearBind
             addItemDecoration(decoration)
         }
 
-        fileClearAdapter.setOnItemClick { _, _, item ->
+        fileClearAdapter.onItemClick = { _, _, item ->
             item.path.openFile(this)
         }
 
-        fileClearAdapter.setOnItemChildClick { view, position, item ->
+        fileClearAdapter.onItemChildClick = { view, position, item ->
             item.check = !item.check
             systemClearPagingViewModel.selectMap[position] = item
         }

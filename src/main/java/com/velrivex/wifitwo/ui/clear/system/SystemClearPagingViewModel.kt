@@ -136,7 +136,7 @@ class SystemClearPagingViewModel : ViewModel() {
                             PROJECTION[1]
                         )
                     )
-                    fileName = getNameFromFilepath(pathName)
+                    fileName = pathName.getNameFromFilepath()
                 }
                 val filePath = cursor.getString(
                     cursor.getColumnIndex(
@@ -166,7 +166,7 @@ class SystemClearPagingViewModel : ViewModel() {
                                 )
                             ),
                             fileName, 0,
-                            null, 0, type, icon, drawable, true
+                            "", 0, type, icon, drawable, true
                         )
                     )
                 } else {
@@ -178,7 +178,7 @@ class SystemClearPagingViewModel : ViewModel() {
                                 )
                             ),
                             fileName, 0,
-                            null, 0, type, icon, drawable, false
+                            "", 0, type, icon, drawable, false
                         )
                     )
                 }
@@ -202,7 +202,7 @@ class SystemClearPagingViewModel : ViewModel() {
             FileType.BIG_FILE -> selection="${MediaStore.Files.FileColumns.SIZE} > 10485760"
             FileType.SMALL_FILE -> {
                 // 小于 50KB
-                selection = "${MediaStore.Files.FileColumns.SIZE} < 51200 and ${MediaStore.Files.FileColumns.DATA} LIKE '%.gif' or ${MediaStore.Files.FileColumns.DATA} LIKE '%.jpg'"
+                selection = "${MediaStore.Files.FileColumns.SIZE} < 51200 and (${MediaStore.Files.FileColumns.DATA} LIKE '%.gif' or ${MediaStore.Files.FileColumns.DATA} LIKE '%.jpg')"
             }
             else -> selection = null
         }

@@ -41,7 +41,7 @@ class WeChatFragment : BaseBindingFragment<FragmentWechatBinding>() {
         normal?.setBounds(0, 0, normal.minimumWidth, normal.minimumHeight)
 
         binding.rv.adapter = wxAdapter
-        wxAdapter.setOnItemClick { v, pos ->
+        wxAdapter.onItemClick = { v, pos ->
             val fileType = when (pos) {
                 0 -> FileType.IMAGES
                 1 -> FileType.VIDEO
@@ -55,7 +55,7 @@ class WeChatFragment : BaseBindingFragment<FragmentWechatBinding>() {
         lifecycleScope.launch {
             vm.wxQq.collectLatest {
                 // The first entry is shown at the top, the rest go into the list
-                binding.topCleanSize.text = transformUnit(it[0].size)
+                binding.topCleanSize.text = it[0].size.transformUnit()
                 val temp = mutableListOf<WxQq>()
                 it.forEachIndexed { index, wxQq ->
                     if (index != 0) {
@@ -65,8 +65,8 @@ class WeChatFragment : BaseBindingFragment<FragmentWechatBinding>() {
                 wxAdapter.setNewData(temp)
 
                 val size = it.sumOf { it.size }
-                binding.totalSize.text = transformToSize(size)
-                binding.unit.text = "${transformToUnit(size)}\n占用空间"
+                binding.totalSize.text = size.transformToSize()
+                binding.unit.text = "${size.transformToUnit()}\n占用空间"
             }
         }
         display()

@@ -87,12 +87,12 @@ class WeChatImageVideoClearFragment : BaseBindingFragment<FragmentWechatImageVid
             addItemDecoration(divider)
         }
         sdAdapter.addChildClickViewIds(R.id.select)
-        sdAdapter.setOnItemClick { _, _, fileBean ->
+        sdAdapter.onItemClick = { _, _, fileBean ->
             fileBean.path.openFile(requireContext())
 
         }
 
-        sdAdapter.setOnItemChildClick { _, _, fileBean ->
+        sdAdapter.onItemChildClick = { _, _, fileBean ->
             fileBean.check = !fileBean.check
 
         }
@@ -156,7 +156,7 @@ class WeChatImageVideoClearFragment : BaseBindingFragment<FragmentWechatImageVid
         }
     }
 
-    private fun setData(data: List<FileBean>) {
+    private fun setData(data: MutableList<FileBean>) {
         if (data.isNotEmpty()) {
             sdAdapter.setNewData(data)
             binding.emptyView.gone()

@@ -64,7 +64,7 @@ class WeChatRepetitionFragment :
                                 listNew.add(
                                     FileBean(
                                         total = fileBean.total,
-                                        name = getNameFromFilepath(fileBean.path)
+                                        name = fileBean.path.getNameFromFilepath()
                                     )
                                 )
                                 fileBean.contentType = 1
@@ -86,12 +86,12 @@ class WeChatRepetitionFragment :
         }
 
         contentAdapter.addChildClickViewIds(R.id.select)
-        contentAdapter.setOnItemChildClick { _: View, _: Int, fileBean: FileBean ->
+        contentAdapter.onItemChildClick = { _: View, _: Int, fileBean: FileBean ->
             fileBean.check = !fileBean.check
         }
-        contentAdapter.setOnItemClick { _: View, _: Int, fileBean: FileBean ->
+        contentAdapter.onItemClick = { _: View, _: Int, fileBean: FileBean ->
             if (fileBean.contentType == 1) {
-                openFile(fileBean.path, requireContext())
+                fileBean.path.openFile(requireContext())
             }
         }
 

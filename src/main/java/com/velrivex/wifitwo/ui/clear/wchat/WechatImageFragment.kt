@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.velrivex.wifitwo.R
+import com.velrivex.wifitwo.base.ext.setOnSingleClickListener
 import com.velrivex.wifitwo.base.view.fragment.BaseBindingFragment
 import com.velrivex.wifitwo.data.FileType
 import com.velrivex.wifitwo.databinding.FragmentWchatImageClearBinding
@@ -23,6 +24,8 @@ class WechatImageFragment : BaseBindingFragment<FragmentWchatImageClearBinding>(
             vm.creenshots.collectLatest {
               binding.screenshotsNum.text =  "${it.lists.size}张"
             }
+        }
+        lifecycleScope.launch {
             Log.i("clearlog", "-------- ")
             vm.wxQq.collectLatest {
                 Log.i("clearlog", "-------- "+it[1].lists.size)

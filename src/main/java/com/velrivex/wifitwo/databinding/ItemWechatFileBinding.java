@@ -1,0 +1,62 @@
+package com.velrivex.wifitwo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.velrivex.wifitwo.R;
+import com.velrivex.wifitwo.data.FileBean;
+
+public abstract class ItemWechatFileBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView select;
+
+    @Bindable
+    protected FileBean mData;
+
+    protected ItemWechatFileBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView select
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.select = select;
+    }
+
+    public abstract void setData(@Nullable FileBean data);
+
+    @Nullable
+    public FileBean getData() {
+        return mData;
+    }
+    @NonNull
+    public static ItemWechatFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemWechatFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ItemWechatFileBinding)ViewDataBinding.<ItemWechatFileBinding>inflateInternal(inflater, R.layout.item_wechat_file, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemWechatFileBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemWechatFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ItemWechatFileBinding)ViewDataBinding.<ItemWechatFileBinding>inflateInternal(inflater, R.layout.item_wechat_file, null, false, bindingComponent);
+    }
+    public static ItemWechatFileBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemWechatFileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemWechatFileBinding)bind(bindingComponent, view, R.layout.item_wechat_file);
+    }
+}
