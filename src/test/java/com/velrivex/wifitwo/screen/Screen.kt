@@ -1,0 +1,25 @@
+package com.velrivex.wifitwo.screen
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
+
+/** Runs what is posted to the main looper. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Waits for the app's background threads until [condition] holds, running the main looper meanwhile. */
+fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(20)
+        idle()
+    }
+}
+
+/** The texts of the TextViews under [view], in layout order. */
+fun texts(view: View): List<String> =
+    if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else listOfNotNull((view as? TextView)?.text?.toString())
