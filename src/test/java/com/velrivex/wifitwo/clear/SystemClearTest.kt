@@ -46,6 +46,7 @@ class SystemClearTest {
         }
         private fun where(uri: Uri, selection: String?) = listOfNotNull(
             mapOf("images" to 1, "audio" to 2, "video" to 3)[uri.pathSegments[1]]?.let { "media_type = $it" },
+            uri.lastPathSegment?.toLongOrNull()?.let { "_id = $it" },
             selection?.let { "($it)" }).joinToString(" AND ").ifEmpty { null }
 
         override fun onCreate() = true
