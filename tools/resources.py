@@ -72,7 +72,7 @@ def inline_aapt_attrs(path, folder):
         tree.write(path, encoding="unicode")
 
 
-def fix_values(text, macros):
+def fix_values(text):
     text = re.sub(r"<id\s+name=", '<item type="id" name=', text)
     text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" name="\1">\2</item>', text)
     text = re.sub(r"<macro [^>]*>.*?</macro>", "", text, flags=re.S)
@@ -111,7 +111,7 @@ def copy_res(src, dest, macros):
             for name, value in macros.items():
                 text = text.replace("@macro/" + name, value)
             if folder.startswith("values"):
-                text = fix_values(text, macros)
+                text = fix_values(text)
             else:
                 text = text.replace('"@id/', '"@+id/')
                 text = re.sub(r'\s+android:lStar="[^"]*"', "", text)

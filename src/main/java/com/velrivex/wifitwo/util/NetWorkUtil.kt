@@ -1,15 +1,12 @@
 package com.velrivex.wifitwo.util
 
-import android.content.Context
 import android.net.wifi.WifiManager
-import com.velrivex.wifitwo.base.util.GlobalUtil
 import java.net.Inet4Address
 import java.net.NetworkInterface
 
 object NetWorkUtil {
 
-    private val wifiManager: WifiManager
-        get() = GlobalUtil.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+    private val wifiManager get() = WifiUtil.wifiManager
 
     // 当前连接的 WiFi 的加密方式，取自扫描结果中与之对应的那一条；找不到时为 ""
     fun getEncrypt(): String {

@@ -9,7 +9,7 @@ import com.velrivex.wifitwo.base.util.GlobalUtil
 
 object WifiUtil {
 
-    private val wifiManager: WifiManager
+    internal val wifiManager: WifiManager
         get() = GlobalUtil.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
     fun isOpenWifi(): Boolean = wifiManager.isWifiEnabled

@@ -11,6 +11,9 @@ import com.velrivex.wifitwo.base.CommonPath
 import com.velrivex.wifitwo.data.FileBean
 import com.velrivex.wifitwo.data.FileType
 import com.velrivex.wifitwo.db.CacheManager
+import com.velrivex.wifitwo.screen.idle
+import com.velrivex.wifitwo.screen.texts
+import com.velrivex.wifitwo.screen.waitUntil
 import com.velrivex.wifitwo.ui.clear.RepetitionActivity
 import java.io.File
 import kotlinx.coroutines.flow.first
@@ -64,7 +67,7 @@ class RepetitionTest {
         idle()
         main.findViewById<RecyclerView>(R.id.rv2).getChildAt(4).performClick()
         val screen = Robolectric.buildActivity(RepetitionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        until { screen.contentAdapter.itemCount == 3 }
+        waitUntil { screen.contentAdapter.itemCount == 3 }
 
         val header = texts(screen.binding.rv.getChildAt(0))
         assertEquals("2 KB", header[1])
@@ -74,7 +77,7 @@ class RepetitionTest {
         assertEquals(Intent.ACTION_VIEW to "image/jpeg", open.action to open.type)
         val ticked = screen.contentAdapter.getItem(2)
         clear(screen, 2)
-        until { screen.contentAdapter.itemCount == 2 }
+        waitUntil { screen.contentAdapter.itemCount == 2 }
 
         assertFalse(File(ticked.path).exists())
         assertEquals(listOf(setOf(a.path, b.path).minus(ticked.path).single()), rows(FileType.IMAGES).map { it.path })
@@ -89,14 +92,14 @@ class RepetitionTest {
         val e = media("DCIM/Camera/", "e.jpg", "two")
         scanStorage()
         val screen = Robolectric.buildActivity(RepetitionActivity::class.java).setup().get()
-        until { screen.contentAdapter.itemCount == 6 }
+        waitUntil { screen.contentAdapter.itemCount == 6 }
         val lone = screen.contentAdapter.getItem(1)
 
         clear(screen, 2)
-        until { screen.contentAdapter.itemCount == 5 }
+        waitUntil { screen.contentAdapter.itemCount == 5 }
         assertTrue(File(lone.path).exists())
         clear(screen)
-        until { screen.contentAdapter.itemCount == 3 }
+        waitUntil { screen.contentAdapter.itemCount == 3 }
 
         assertFalse(File(lone.path).exists())
         assertEquals(setOf(d.path, e.path), rows(FileType.IMAGES).map { it.path }.toSet())
@@ -106,7 +109,7 @@ class RepetitionTest {
     @Test
     fun noRepeatsShowTheEmptyView() {
         val screen = Robolectric.buildActivity(RepetitionActivity::class.java).setup().get()
-        until { screen.binding.emptyView.visibility == View.VISIBLE }
+        waitUntil { screen.binding.emptyView.visibility == View.VISIBLE }
     }
 
     /** Ticks the files at these positions, then one-key clear. */

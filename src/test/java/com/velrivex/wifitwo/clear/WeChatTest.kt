@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velrivex.wifitwo.AppRunner
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.base.CommonPath
+import com.velrivex.wifitwo.screen.idle
+import com.velrivex.wifitwo.screen.texts
+import com.velrivex.wifitwo.screen.waitUntil
 import com.velrivex.wifitwo.ui.clear.ScanSDViewModel
 import com.velrivex.wifitwo.ui.clear.wchat.WchatActivity
 import com.velrivex.wifitwo.ui.clear.wchat.WeChatFragment
@@ -124,13 +127,13 @@ class WeChatTest {
         images.oneKeyClear.performClick()
         idle()
         val repeats = screen.fragment<WeChatRepetitionFragment>()
-        until { repeats.contentAdapter.itemCount == 3 }
+        waitUntil { repeats.contentAdapter.itemCount == 3 }
         val header = texts(repeats.binding.rv.getChildAt(0))
         assertTrue(header[0] in twins.map { it.name } && header[1] == "1 KB")
         repeats.binding.rv.getChildAt(2).findViewById<View>(R.id.select).performClick()
         val ticked = repeats.contentAdapter.getItem(2).path
         repeats.binding.oneKeyClear.performClick()
-        until { repeats.binding.emptyView.visibility == View.VISIBLE }
+        waitUntil { repeats.binding.emptyView.visibility == View.VISIBLE }
 
         assertFalse(File(ticked).exists())
     }
@@ -146,7 +149,7 @@ class WeChatTest {
 
     private fun WchatActivity.waitScan() {
         val pool = ViewModelProvider(this)[ScanSDViewModel::class.java].executorService as ThreadPoolExecutor
-        until { pool.completedTaskCount == pool.taskCount }
+        waitUntil { pool.completedTaskCount == pool.taskCount }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -4,10 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** Runs what is posted to the main looper. */
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
+/** Runs what is posted to the main looper, after advancing its clock by [ms]. */
+fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** Waits for the app's background threads until [condition] holds, running the main looper meanwhile. */
 fun waitUntil(condition: () -> Boolean) {
@@ -17,6 +18,7 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(20)
         idle()
     }
+    idle()
 }
 
 /** The texts of the TextViews under [view], in layout order. */
