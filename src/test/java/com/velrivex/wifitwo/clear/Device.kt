@@ -17,8 +17,10 @@ fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
 
 /** Starts MainActivity with storage granted and waits for the duplicate scan it hands to WorkManager. */
 fun scanStorage(): MainActivity {
+    val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+    val done = { work.getWorkInfosByTag(RepetitionWorker::class.java.name).get().count { it.state == WorkInfo.State.SUCCEEDED } }
+    val before = done()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val work = WorkManager.getInstance(main)
-    waitUntil { work.getWorkInfosByTag(RepetitionWorker::class.java.name).get().any { it.state == WorkInfo.State.SUCCEEDED } }
+    waitUntil { done() > before }
     return main
 }

@@ -50,10 +50,11 @@ class RepetitionTest {
         val v2 = media("DCIM/", "v2.mp4", "film")
 
         scanStorage()
+        scanStorage()
 
         val images = rows(FileType.IMAGES)
-        assertEquals(setOf(a.path, b.path), images.map { it.path }.toSet())
-        assertEquals(setOf(v1.path, v2.path), rows(FileType.VIDEO).map { it.path }.toSet())
+        assertEquals(listOf(a.path, b.path).sorted(), images.map { it.path }.sorted())
+        assertEquals(listOf(v1.path, v2.path).sorted(), rows(FileType.VIDEO).map { it.path }.sorted())
         assertEquals(1, images.map { it.md5Str }.distinct().size)
         assertTrue(images.none { it.isWeChat })
     }
