@@ -1,6 +1,7 @@
 package com.velrivex.wifitwo.clear
 
 import android.Manifest
+import android.provider.MediaStore
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.velrivex.wifitwo.MainActivity
@@ -24,3 +25,8 @@ fun scanStorage(): MainActivity {
     waitUntil { done() > before }
     return main
 }
+
+/** The paths of the media store's rows. */
+fun mediaPaths(): List<String> = RuntimeEnvironment.getApplication().contentResolver
+    .query(MediaStore.Files.getContentUri("external"), arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!
+    .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }

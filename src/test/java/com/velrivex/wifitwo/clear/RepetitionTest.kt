@@ -133,9 +133,5 @@ class RepetitionTest {
 
     private fun file(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
 
-    private fun mediaPaths(): List<String> =
-        app.contentResolver.query(MediaStore.Files.getContentUri("external"), arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!
-            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
-
     private fun rows(type: FileType): List<FileBean> = runBlocking { CacheManager.queryFileBean(false, type).first() }
 }

@@ -101,10 +101,7 @@ class SystemClearTest {
         activity.requireViewById<View>(R.id.oneKeyClear).performClick()
         waitUntil { listed(activity) == listOf("b.txt") }
         assertEquals(listOf(false, true, false), docs.map { it.exists() })
-        val rows = app.contentResolver.query(files, arrayOf(FileColumns.DATA), null, null, null)!!.use {
-            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
-        }
-        assertEquals(listOf(docs[1].path), rows)
+        assertEquals(listOf(docs[1].path), mediaPaths())
     }
 
     @Test
