@@ -21,7 +21,7 @@ abstract class CacheDatabase : RoomDatabase() {
 
         val database: CacheDatabase
             get() = INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(GlobalUtil.context, CacheDatabase::class.java, "wifi_cache").allowMainThreadQueries()
+                INSTANCE ?: Room.databaseBuilder(GlobalUtil.context, CacheDatabase::class.java, "wifi_cache").allowMainThreadQueries()
                     .build().also {
                         INSTANCE = it
                     }

@@ -147,9 +147,9 @@ class SpeedDialView @JvmOverloads constructor(
         if (currentSpeed <= _1m * 8) {
             angle = 225f + currentSpeed * 1.0f * 135 / 8 / _1m
         } else if (currentSpeed > _1m * 8 && currentSpeed <= _1m * 20) {
-            angle = 360 + (currentSpeed - _1m * 8) * 1.0f * 66 / 12 / _1m
+            angle = 360 + (currentSpeed - _1m * 8) * 1.0f * 67.5f / 12 / _1m
         } else {
-            val f = 66f + (currentSpeed - _1m * 20) * 1.0f * 66 / 20 / _1m
+            val f = 67.5f + (currentSpeed - _1m * 20) * 1.0f * 67.5f / 20 / _1m
             angle = if (f > 135) {
                 495f
             } else {

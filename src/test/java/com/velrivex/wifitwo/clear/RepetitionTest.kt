@@ -86,7 +86,7 @@ class RepetitionTest {
     }
 
     @Test
-    fun aFileLeftAloneInItsGroupGoesWithTheNextClear() {
+    fun aFileLeftAloneInItsGroupLeavesTheListWithTheNextClearAndStaysOnDisk() {
         media("Pictures/", "a.jpg", "one")
         media("DCIM/Camera/", "b.jpg", "one")
         val d = media("Pictures/", "d.jpg", "two")
@@ -102,9 +102,9 @@ class RepetitionTest {
         clear(screen)
         waitUntil { screen.contentAdapter.itemCount == 3 }
 
-        assertFalse(File(lone.path).exists())
+        assertTrue(File(lone.path).exists())
         assertEquals(setOf(d.path, e.path), rows(FileType.IMAGES).map { it.path }.toSet())
-        assertEquals(setOf(d.path, e.path), mediaPaths().toSet())
+        assertEquals(setOf(lone.path, d.path, e.path), mediaPaths().toSet())
     }
 
     @Test

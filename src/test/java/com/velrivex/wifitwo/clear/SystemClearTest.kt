@@ -3,10 +3,18 @@ package com.velrivex.wifitwo.clear
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
+import android.content.ContentResolver.QUERY_ARG_LIMIT
+import android.content.ContentResolver.QUERY_ARG_OFFSET
+import android.content.ContentResolver.QUERY_ARG_SQL_SELECTION
+import android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS
+import android.content.ContentResolver.QUERY_ARG_SQL_SORT_ORDER
 import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.MediaStore.Files.FileColumns
@@ -37,7 +45,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(AppRunner::class)
 class SystemClearTest {
 
-    /** The device's media store (Robolectric's fake one does not filter the images/audio/video URIs by type). */
+    /**
+     * The device's media store (Robolectric's fake one does not filter the images/audio/video URIs by type).
+     * As since Android 11, a page's LIMIT and OFFSET come as query arguments; in the sort order they are refused.
+     */
     class MediaStoreProvider : ContentProvider() {
         private val db by lazy {
             SQLiteDatabase.create(null).apply {
@@ -50,8 +61,14 @@ class SystemClearTest {
             selection?.let { "($it)" }).joinToString(" AND ").ifEmpty { null }
 
         override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
-            db.query("files", projection, where(uri, selection), args, null, null, order)
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            require(order?.contains("limit", ignoreCase = true) != true) { "Invalid token limit" }
+            return db.query("files", projection, where(uri, selection), args, null, null, order)
+        }
+        override fun query(uri: Uri, projection: Array<out String>?, args: Bundle?, signal: CancellationSignal?): Cursor =
+            db.query("files", projection, where(uri, args?.getString(QUERY_ARG_SQL_SELECTION)), args?.getStringArray(QUERY_ARG_SQL_SELECTION_ARGS),
+                null, null, args?.getString(QUERY_ARG_SQL_SORT_ORDER),
+                args?.takeIf { it.containsKey(QUERY_ARG_LIMIT) }?.run { "${getInt(QUERY_ARG_OFFSET)}, ${getInt(QUERY_ARG_LIMIT)}" })
         override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("files", null, values))
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = db.delete("files", where(uri, selection), args)
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0

@@ -61,12 +61,12 @@ class WeChatTest {
         val screen = start()
         val top = screen.fragment<WeChatFragment>().binding
 
-        // junk: cache and the junk folders, 8 KB; images: every file of WeChat's folders, 16 KB, and p.jpg
+        // junk: cache and the junk folders, 8 KB; images: the pictures in WeChat's folders, e.gif, i1.jpg, i2.jpg and p.jpg
         assertEquals("8 KB", top.topCleanSize.text.toString())
-        assertEquals("31" to "KB\n占用空间", top.totalSize.text.toString() to top.unit.text.toString())
+        assertEquals("18" to "KB\n占用空间", top.totalSize.text.toString() to top.unit.text.toString())
         val rows = (0 until top.rv.childCount).map { texts(top.rv.getChildAt(it)) }
         assertEquals(
-            listOf(listOf("聊天图片", "17 KB"), listOf("聊天小视频", "2 KB"), listOf("聊天语音", "2 KB"), listOf("EMOJI", "1 KB"), listOf("文件", "1 KB")),
+            listOf(listOf("聊天图片", "4 KB"), listOf("聊天小视频", "2 KB"), listOf("聊天语音", "2 KB"), listOf("EMOJI", "1 KB"), listOf("文件", "1 KB")),
             rows
         )
         top.oneKeyClear.performClick()
@@ -108,8 +108,10 @@ class WeChatTest {
         list.rv.getChildAt(0).findViewById<View>(R.id.select).performClick()
         idle()
         list.oneKeyClear.performClick()
+        screen.waitScan()
 
         assertEquals(1, voice.count { it.exists() })
+        assertEquals(voice.filter { it.exists() }.map { it.name }, (0 until list.rv.childCount).map { texts(list.rv.getChildAt(it))[0] })
         list.titleView.findViewById<View>(R.id.iv_title_back).performClick()
         idle()
         assertTrue(screen.fragment<Fragment>() is WeChatFragment)
@@ -122,7 +124,7 @@ class WeChatTest {
         screen.fragment<WeChatFragment>().binding.imageClearUp.performClick()
         idle()
         val images = screen.fragment<WechatImageFragment>().binding
-        assertEquals("2张" to "11张", images.screenshotsNum.text.toString() to images.otherNum.text.toString())
+        assertEquals("2张" to "4张", images.screenshotsNum.text.toString() to images.otherNum.text.toString())
 
         images.oneKeyClear.performClick()
         idle()
@@ -136,6 +138,7 @@ class WeChatTest {
         waitUntil { repeats.binding.emptyView.visibility == View.VISIBLE }
 
         assertFalse(File(ticked).exists())
+        assertTrue(twins.single { it.path != ticked }.exists())
     }
 
     private fun file(path: String, kb: Int, fill: Char = path.last()) =

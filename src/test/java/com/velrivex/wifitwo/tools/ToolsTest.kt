@@ -140,6 +140,19 @@ class ToolsTest {
     }
 
     @Test
+    fun boostLeftBeforeItEndsRunsAgainOnReturn() {
+        val main = startMain()
+        val controller = open(main, main.findViewById(R.id.net_speed)!!, NetSpeedActivity::class.java)
+        val speed = controller.get().findViewById<View>(R.id.speed)!!
+        speed.performClick()
+        looper.idleFor(Duration.ofSeconds(1))
+        controller.pause().resume()
+        speed.performClick()
+        looper.idleFor(Duration.ofMillis(4500))
+        assertTrue(controller.get().findViewById<TextView>(R.id.speedTag)!!.text.startsWith("完成提速"))
+    }
+
+    @Test
     fun wifiInformationShowsTheDeviceState() {
         val wifi = shadowOf(app.getSystemService(WifiManager::class.java)!!)
         wifi.setConnectionInfo(ShadowWifiInfo.newInstance().also {
@@ -169,8 +182,8 @@ class ToolsTest {
         // mask and IP come from this machine's network interfaces
         val host = NetworkInterface.getNetworkInterfaces().toList().flatMap { it.inetAddresses.toList() }
         assertTrue(values[5], values[5] in host.map { it.hostAddress })
-        val eth0 = NetworkInterface.getByName("eth0")?.inetAddresses?.toList().orEmpty()
-        assertEquals(values[4], eth0.any { it.address.size == 4 }, Regex("(\\d+\\.){3}\\d+").matches(values[4]))
+        val wlan0 = NetworkInterface.getByName("wlan0")?.inetAddresses?.toList().orEmpty()
+        assertEquals(values[4], wlan0.any { it.address.size == 4 }, Regex("(\\d+\\.){3}\\d+").matches(values[4]))
     }
 
     @Test

@@ -131,6 +131,19 @@ class WifiTabTest {
     }
 
     @Test
+    fun leavingTheTabDuringTheUploadStoresNoResult() {
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        gps(true)
+        start().requireViewById<TextView>(R.id.startingSpeed).performClick()
+        gate.release(10)
+        waitUntil { downloaded() == 10L * FILE }
+        repeat(7) { second() } // five seconds of download, then two of upload
+        controller.pause()
+        repeat(5) { second() }
+        assertEquals(0, runBlocking { CacheManager.queryWifiSpeedBean().first() }.size)
+    }
+
+    @Test
     fun wifiOffOrGpsOffSendToTheSettings() {
         @Suppress("DEPRECATION") wifi().setWifiEnabled(false)
         shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)

@@ -47,5 +47,6 @@ fun Long.transformToTime(): String {
     val minuteSpace = if (minute.toString().length == 1) "0$minute" else minute.toString()
     val second = calendar.get(Calendar.SECOND)
     val secondSpace = if (second.toString().length == 1) "0$second" else second.toString()
-    return "$minuteSpace:$secondSpace"
+    val hour = this / 3600000
+    return if (hour > 0) "$hour:$minuteSpace:$secondSpace" else "$minuteSpace:$secondSpace"
 }

@@ -91,12 +91,14 @@ fun String.getFileSize(): Long {
 }
 
 fun String.localVideoDuration() : Long {
+    val retriever = MediaMetadataRetriever()
     try {
-        val retriever = MediaMetadataRetriever()
         retriever.setDataSource(this)
         // 时长(毫秒)
         return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()?: 0
     } catch (e: Exception) {
+    } finally {
+        retriever.release()
     }
     return 0
 }

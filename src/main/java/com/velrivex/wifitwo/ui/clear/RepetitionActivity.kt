@@ -35,6 +35,7 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
                 var md5 = ""
                 Log.i("wangxin", "---1  " + it.size)
                 var tempList = arrayListOf<FileBean?>()
+                map.clear()
                 // Items arrive grouped by md5; each group gets a header item followed by its files
                 it.forEachIndexed { index, fileBean ->
                     if (md5 == fileBean.md5Str) {
@@ -71,8 +72,8 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
 
                 Log.i("wangxin", "---2  " + list.size)
 
+                contentAdapter.setNewData(list)
                 if (list.size > 0) {
-                    contentAdapter.setNewData(list)
                     binding.emptyView.gone()
                 } else {
                     binding.emptyView.visible()
@@ -114,12 +115,11 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
                     }
                 }
 
+                // a group left with one file is no longer a repeat: its row goes, the file stays
                 map.forEach {
                     if (it.value.size <= 1) {
                         it.value[0]?.apply {
                             try {
-                                UpdateDataBaseUtil.deleteVideoDataBase(path)
-                                FileUtil.delete(path)
                                 deleteList.add(this)
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -20,8 +20,10 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
         Log.i("wangxin", "doWork  " + Thread.currentThread().name)
         repetitionImg(false)
         repetitionImg(true)
-        return Result.success()
+        return if (failed) Result.failure() else Result.success()
     }
+
+    private var failed = false
 
     private fun repetitionImg(isWeChat: Boolean) {
         val mapImg = HashMap<String, FileBean>()
@@ -42,6 +44,7 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
             CacheManager.insertFileBean(repetitions = resultList)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            failed = true
         }
     }
 
@@ -115,7 +118,7 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
                     FileBean(
                         path = map[md5]?.path!!,
                         total = file.length(),
-                        name = file.path.getNameFromFilepath(),
+                        name = map[md5]?.name!!,
                         md5Str = md5,
                         type = type,
                         isWeChat = isWeChat

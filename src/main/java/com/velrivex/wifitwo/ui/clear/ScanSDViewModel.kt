@@ -10,6 +10,7 @@ import com.velrivex.wifitwo.base.ext.getNameFromFilepath
 import com.velrivex.wifitwo.data.FileBean
 import com.velrivex.wifitwo.data.FileType
 import com.velrivex.wifitwo.data.WxQq
+import com.velrivex.wifitwo.util.MediaFileUtil
 import kotlinx.coroutines.flow.Flow
 import java.io.File
 import java.util.concurrent.ExecutorService
@@ -29,6 +30,10 @@ class ScanSDViewModel : ViewModel() {
     //截屏
     private val _creenshots = MutableLiveData<WxQq>()
     val creenshots: Flow<WxQq> = _creenshots.asFlow()
+
+    override fun onCleared() {
+        executorService.shutdown()
+    }
 
     //加载扫描的列表
     fun loadWxList(isQQ: Boolean) {
@@ -255,7 +260,7 @@ class ScanSDViewModel : ViewModel() {
                 when (type) {
                     FileType.CACHE -> {
                         items!!.get(0).status = 1
-                        items!!.get(0).size += allsize
+                        synchronized(this) { items!!.get(0).size += allsize }
                     }
                     FileType.IMAGES -> {
                         items!!.get(1).status = 1
@@ -279,7 +284,7 @@ class ScanSDViewModel : ViewModel() {
                     }
                     FileType.DUSTBIN -> {
                         items!!.get(0).status = 1
-                        items!!.get(0).size += allsize
+                        synchronized(this) { items!!.get(0).size += allsize }
                     }
                     FileType.FILE -> {
                         items!!.get(5).status = 1
@@ -323,7 +328,7 @@ class ScanSDViewModel : ViewModel() {
                             }
                         }
                         else -> {
-                            if (child.exists() && child.isFile) {
+                            if (child.exists() && child.isFile && (type != FileType.IMAGES || MediaFileUtil.isImageFileType(child.path))) {
                                 //获取文件名不存在的处理逻辑
                                 var filename = child.name
                                 if (filename.isNullOrEmpty()) {

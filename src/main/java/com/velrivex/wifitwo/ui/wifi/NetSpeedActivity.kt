@@ -29,6 +29,7 @@ class NetSpeedActivity : BaseBindingActivity<ActivityNetspeedBinding>() {
     override fun onPause() {
         super.onPause()
         count.cancel()
+        speeding = false
     }
 
 

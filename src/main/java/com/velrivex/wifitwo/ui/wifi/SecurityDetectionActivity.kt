@@ -97,7 +97,8 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
      * 动画
      */
     private fun anim() {
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             while (!isFinish) {
                 Thread.sleep(8)
                 runOnUiThread {
@@ -121,6 +122,7 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
                 }
             }
         }
+        executor.shutdown()
     }
 
     override fun onDestroy() {

@@ -14,7 +14,7 @@ class WifiInfoActivity : BaseBindingActivity<ActivityWifiinfoBinding>() {
         wiFiInfoBean.encrypt.set(NetWorkUtil.getEncrypt())
         wiFiInfoBean.mac.set(NetWorkUtil.getMac())
         wiFiInfoBean.gateWay.set(NetWorkUtil.getGateWay() ?: "")
-        wiFiInfoBean.mask.set(NetWorkUtil.getIpAddrMaskForInterfaces("eth0"))
+        wiFiInfoBean.mask.set(NetWorkUtil.getIpAddrMaskForInterfaces("wlan0"))
         val machineIpv4 = MacUtil.getLocalInetAddress().hostAddress
         if (machineIpv4 != null) wiFiInfoBean.ip.set(machineIpv4)
         wiFiInfoBean.wifiLevel.set(NetWorkUtil.level().toString() + "%")

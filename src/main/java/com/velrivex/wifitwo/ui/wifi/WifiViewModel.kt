@@ -57,8 +57,8 @@ class WifiViewModel : ViewModel() {
                     val split = s.substring(s.indexOf("min/avg/max/mdev") + 20).split("/")
                     val floatTxt = Math.round(split[1].toFloat())
                     wifiSpeedBean?.let {
+                        it.doudong = if (it.delay?.isEmpty() == true) "0" else it.delay?.let { d -> Math.abs(d.toLong() - floatTxt) }.toString()
                         it.delay = floatTxt.toString().trim()
-                        it.doudong = if (it.doudong?.isEmpty() == true) "0" else it.doudong?.let { d -> Math.abs(d.toLong() - floatTxt) }.toString()
                     }
                 }
                 _wifiLiveData.postValue(wifiSpeedBean!!)
@@ -123,6 +123,7 @@ class WifiViewModel : ViewModel() {
                 id++
             } while (id <= 10)
         }
+        singleThreadExecutor.shutdown()
 
         timer = object : CountDownTimer(1000 * 5, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -150,12 +151,15 @@ class WifiViewModel : ViewModel() {
         if (this::timer.isInitialized) {
             timer.cancel()
         }
+        if (this::upTimer.isInitialized) {
+            upTimer.cancel()
+        }
         clearFile()
     }
 
     fun cancelSpeed() {
         val max = if (uploadSizes.size > 0) Collections.max(uploadSizes) else 0L
-        val down = if (uploadSizes.size > 0) Collections.max(downloadSizes) else 0L
+        val down = if (downloadSizes.size > 0) Collections.max(downloadSizes) else 0L
         val speedData = wifiLiveData.value
         speedData?.displaySpeed = false
         speedData?.isSpeed = true
@@ -217,9 +221,11 @@ class WifiViewModel : ViewModel() {
 
     companion object {
         fun clearFile() {
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 delFiles()
             }
+            executor.shutdown()
 
         }
 

@@ -1,7 +1,10 @@
 package com.velrivex.wifitwo.ui.clear.system
 
+import android.content.ContentResolver
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import androidx.lifecycle.ViewModel
@@ -18,7 +21,6 @@ import com.velrivex.wifitwo.base.util.GlobalUtil
 import com.velrivex.wifitwo.data.FileBean
 import com.velrivex.wifitwo.data.FileType
 import com.velrivex.wifitwo.util.AppUtil
-import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.Flow
@@ -98,23 +100,31 @@ class SystemClearPagingViewModel : ViewModel() {
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FileBean> {
             // Start refresh at page 0 if undefined.
             val nextPageNumber = params.key ?: LOAD_DEFAULT_INDEX
-            val response = getFileBean(params.loadSize, nextPageNumber * LOAD_PAGE_SIZE)
-            val prevKey = if (nextPageNumber != LOAD_DEFAULT_INDEX) nextPageNumber - 1 else null
-            val nextKey = if (response.isEmpty()) null else nextPageNumber + params.loadSize / LOAD_PAGE_SIZE
             return try {
+                val response = getFileBean(params.loadSize, nextPageNumber * LOAD_PAGE_SIZE)
+                val prevKey = if (nextPageNumber != LOAD_DEFAULT_INDEX) nextPageNumber - 1 else null
+                val nextKey = if (response.isEmpty()) null else nextPageNumber + params.loadSize / LOAD_PAGE_SIZE
                 LoadResult.Page(
                     data = response,
                     prevKey = prevKey,
                     nextKey = nextKey
                 )
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 // Return LoadResult.Error for expected errors.
                 LoadResult.Error(e)
             }
         }
 
         private fun getFileBean(limit: Int, offset: Int): List<FileBean> {
-            val cursor = GlobalUtil.context.contentResolver.query(
+            // since Android 11 the media store takes LIMIT and OFFSET only as query arguments
+            val cursor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) GlobalUtil.context.contentResolver.query(
+                map[type]!!, PROJECTION, Bundle().apply {
+                    putString(ContentResolver.QUERY_ARG_SQL_SELECTION, getBuildSelection(type))
+                    putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.Files.FileColumns._ID + " desc")
+                    putInt(ContentResolver.QUERY_ARG_LIMIT, limit)
+                    putInt(ContentResolver.QUERY_ARG_OFFSET, offset)
+                }, null
+            ) else GlobalUtil.context.contentResolver.query(
                 map[type]!!, PROJECTION, getBuildSelection(type), null,
                 MediaStore.Files.FileColumns._ID + " desc limit " + limit + " offset " + offset
             )

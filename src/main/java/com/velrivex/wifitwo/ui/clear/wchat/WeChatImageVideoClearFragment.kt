@@ -107,7 +107,8 @@ class WeChatImageVideoClearFragment : BaseBindingFragment<FragmentWechatImageVid
                         FileUtil.delete(it.path)
                     }
 
-                    vm.loadScreenshots()
+                    if (data == FileType.SCREENSHOTS) vm.loadScreenshots()
+                    else vm.refresh(if (data == FileType.FILE) FileType.DOWNLOAD else data!!, false)
                 }
                 view.postDelayed({
                     view.isClickable = true
@@ -157,8 +158,8 @@ class WeChatImageVideoClearFragment : BaseBindingFragment<FragmentWechatImageVid
     }
 
     private fun setData(data: MutableList<FileBean>) {
+        sdAdapter.setNewData(data)
         if (data.isNotEmpty()) {
-            sdAdapter.setNewData(data)
             binding.emptyView.gone()
         } else {
             binding.emptyView.visible()

@@ -42,6 +42,7 @@ class WeChatRepetitionFragment :
                         var md5Str = ""
 
                         var imageList: MutableList<FileBean> = mutableListOf()
+                        map.clear()
 
                         Log.i("wangxin", "---1  ${it.size}")
                         it.forEachIndexed { index, fileBean ->
@@ -74,8 +75,8 @@ class WeChatRepetitionFragment :
                             }
                         }
                         Log.i("wangxin", "---2  ${listNew.size}")
+                        contentAdapter.setNewData(listNew)
                         if (listNew.size > 0) {
-                            contentAdapter.setNewData(listNew)
 
                             binding.emptyView.gone()
                         } else {
@@ -126,6 +127,7 @@ class WeChatRepetitionFragment :
                             }
 
                         }
+                    // a group left with one file is no longer a repeat: its row goes, the file stays
                     var entryIterator = map.entries.iterator()
                     while (entryIterator.hasNext()) {
                         var entry = entryIterator.next()
@@ -133,8 +135,6 @@ class WeChatRepetitionFragment :
                             var fileBean = entry.value.getOrNull(0)
                             if (fileBean != null) {
                                 try {
-                                    UpdateDataBaseUtil.deleteVideoDataBase(fileBean.path)
-                                    FileUtil.delete(fileBean.path)
                                     deleteList.add(fileBean)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
