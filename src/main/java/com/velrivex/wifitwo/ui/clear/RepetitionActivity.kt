@@ -119,11 +119,7 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
                 map.forEach {
                     if (it.value.size <= 1) {
                         it.value[0]?.apply {
-                            try {
-                                deleteList.add(this)
-                            } catch (e: Exception) {
-                                e.printStackTrace()
-                            }
+                            deleteList.add(this)
                         }
                     }
 

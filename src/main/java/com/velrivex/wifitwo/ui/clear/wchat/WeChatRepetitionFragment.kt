@@ -134,11 +134,7 @@ class WeChatRepetitionFragment :
                         if (entry.value.size <= 1) {
                             var fileBean = entry.value.getOrNull(0)
                             if (fileBean != null) {
-                                try {
-                                    deleteList.add(fileBean)
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                }
+                                deleteList.add(fileBean)
                             }
                         }
                     }
