@@ -86,8 +86,7 @@ public class ActivityWifiinfoBindingImpl extends ActivityWifiinfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is "data"
-        if (1 == variableId) {
+        if (com.velrivex.wifitwo.BR.data == variableId) {
             setData((com.velrivex.wifitwo.data.WiFiInfoBean) variable);
         }
         else {
@@ -102,7 +101,7 @@ public class ActivityWifiinfoBindingImpl extends ActivityWifiinfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.velrivex.wifitwo.BR.data);
         super.requestRebind();
     }
 

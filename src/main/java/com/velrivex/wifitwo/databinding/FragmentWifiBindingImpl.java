@@ -89,8 +89,7 @@ public class FragmentWifiBindingImpl extends FragmentWifiBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of the "vm" variable
-        if (2 == variableId) {
+        if (com.velrivex.wifitwo.BR.vm == variableId) {
             setVm((com.velrivex.wifitwo.ui.wifi.WifiViewModel) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class FragmentWifiBindingImpl extends FragmentWifiBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.velrivex.wifitwo.BR.vm);
         super.requestRebind();
     }
 

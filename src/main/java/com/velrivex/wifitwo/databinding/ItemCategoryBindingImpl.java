@@ -57,8 +57,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is "data"
-        if (1 == variableId) {
+        if (com.velrivex.wifitwo.BR.data == variableId) {
             setData((com.velrivex.wifitwo.data.UtilBean) variable);
         }
         else {
@@ -73,7 +72,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.velrivex.wifitwo.BR.data);
         super.requestRebind();
     }
 

@@ -66,8 +66,7 @@ public class ItemWchatBindingImpl extends ItemWchatBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is "data"
-        if (1 == variableId) {
+        if (com.velrivex.wifitwo.BR.data == variableId) {
             setData((com.velrivex.wifitwo.data.WxQq) variable);
         }
         else {
@@ -82,7 +81,7 @@ public class ItemWchatBindingImpl extends ItemWchatBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.velrivex.wifitwo.BR.data);
         super.requestRebind();
     }
 

@@ -72,8 +72,7 @@ public class ItemWechatFileBindingImpl extends ItemWechatFileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is "data"
-        if (1 == variableId) {
+        if (com.velrivex.wifitwo.BR.data == variableId) {
             setData((com.velrivex.wifitwo.data.FileBean) variable);
         }
         else {
@@ -88,7 +87,7 @@ public class ItemWechatFileBindingImpl extends ItemWechatFileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.velrivex.wifitwo.BR.data);
         super.requestRebind();
     }
 

@@ -84,8 +84,7 @@ public class ItemWifiHistoryBindingImpl extends ItemWifiHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is "data"
-        if (1 == variableId) {
+        if (com.velrivex.wifitwo.BR.data == variableId) {
             setData((com.velrivex.wifitwo.data.WifiSpeedBean) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class ItemWifiHistoryBindingImpl extends ItemWifiHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.velrivex.wifitwo.BR.data);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package com.velrivex.wifitwo.ui.clear
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.base.adapter.CommonAdapter
 import com.velrivex.wifitwo.base.ext.launch
@@ -20,21 +21,21 @@ class ClearFragment : BaseBindingFragment<FragmentClearBinding>() {
         CommonAdapter<UtilBean>(
             requireActivity(),
             R.layout.item_category,
-            1,
+            BR.data,
         )
     }
     private val adapter2 by lazy {
         CommonAdapter<UtilBean>(
             requireActivity(),
             R.layout.item_category,
-            1,
+            BR.data,
         )
     }
     private val adapter3 by lazy {
         CommonAdapter<UtilBean>(
             requireActivity(),
             R.layout.item_category,
-            1,
+            BR.data,
         )
     }
 

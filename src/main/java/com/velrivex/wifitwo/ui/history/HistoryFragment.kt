@@ -2,6 +2,7 @@ package com.velrivex.wifitwo.ui.history
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.base.adapter.CommonAdapter
 import com.velrivex.wifitwo.base.ext.gone
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class HistoryFragment : BaseBindingFragment<FragmentHistoryBinding>() {
 
-    private val historyAdapter by lazy { CommonAdapter<WifiSpeedBean>(requireActivity(), R.layout.item_wifi_history, 1) }
+    private val historyAdapter by lazy { CommonAdapter<WifiSpeedBean>(requireActivity(), R.layout.item_wifi_history, BR.data) }
     override fun initData() {
         val divider = SpacesItemDecoration(requireContext())
         divider.setParam(android.R.color.transparent, dp2px(10f))

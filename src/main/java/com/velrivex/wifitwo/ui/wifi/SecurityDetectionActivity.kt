@@ -2,6 +2,7 @@ package com.velrivex.wifitwo.ui.wifi
 
 import android.os.CountDownTimer
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.base.adapter.CommonAdapter
 import com.velrivex.wifitwo.base.ext.gone
@@ -21,7 +22,7 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
     private val speed = 3f
     private val lists = mutableListOf<Security>()
     val time = 1500L
-    var securityAdapter = CommonAdapter<Security>(this, R.layout.item_security, 1)
+    var securityAdapter = CommonAdapter<Security>(this, R.layout.item_security, BR.data)
     private var hw_config = ""
     override fun initData() {
         binding.topFl.post {

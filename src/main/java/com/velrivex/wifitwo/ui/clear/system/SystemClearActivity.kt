@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.base.ext.openFile
 import com.velrivex.wifitwo.base.view.activity.BaseBindingActivity
@@ -22,9 +23,8 @@ import kotlinx.coroutines.launch
  */
 class SystemClearActivity: BaseBindingActivity<ActivitySystemImageVideoClearBinding>() {
 
-    // 1 is the data binding variable id of the item layouts
     private val fileClearAdapter: SystemClearPagingAdapter by lazy {
-        SystemClearPagingAdapter(1)
+        SystemClearPagingAdapter(BR.data)
     }
 
     private val systemClearPagingViewModel: SystemClearPagingViewModel by lazy {

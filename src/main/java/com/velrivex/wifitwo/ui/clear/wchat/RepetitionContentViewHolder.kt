@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.base.util.dp2px
 import com.velrivex.wifitwo.base.util.getScreenWidth
@@ -13,11 +14,8 @@ import com.velrivex.wifitwo.data.FileBean
 class RepetitionContentViewHolder(val binding: ViewDataBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    /**
-     *1 为布局中数据绑定变量的 BR id
-     */
     fun bind(bean: FileBean) {
-        binding.setVariable(1, bean)
+        binding.setVariable(BR.data, bean)
         binding.executePendingBindings()
         val params = itemView.layoutParams
         params.height = (getScreenWidth() - dp2px(16f)) / 3//按三列计算item的高度

@@ -5,17 +5,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.data.FileBean
 
 class RepetitionHEADERViewHolder(private val binding: ViewDataBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
-    /**
-     *1 为布局中数据绑定变量的 BR id
-     */
     fun bind(bean: FileBean) {
-        binding.setVariable(1, bean)
+        binding.setVariable(BR.data, bean)
         binding.executePendingBindings()
 
     }

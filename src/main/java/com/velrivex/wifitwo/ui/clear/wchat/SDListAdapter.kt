@@ -3,6 +3,7 @@ package com.velrivex.wifitwo.ui.clear.wchat
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.data.FileBean
 import com.velrivex.wifitwo.data.FileType
 
@@ -108,9 +109,9 @@ class SDListAdapter(
             RecyclerView.ViewHolder {
         return if (viewType == 1) {
 
-            SDImgViewHolder.create(parent, 1)
+            SDImgViewHolder.create(parent, BR.data)
         } else {
-            SDFileViewHolder.create(parent, 1)
+            SDFileViewHolder.create(parent, BR.data)
 
         }
 

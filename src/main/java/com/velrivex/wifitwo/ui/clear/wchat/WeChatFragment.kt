@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.base.adapter.CommonAdapter
 import com.velrivex.wifitwo.base.ext.gone
@@ -28,7 +29,7 @@ class WeChatFragment : BaseBindingFragment<FragmentWechatBinding>() {
     private val vm: ScanSDViewModel by activityViewModels()
 
     private val wxAdapter by lazy {
-        CommonAdapter<WxQq>(requireContext(), R.layout.item_wchat, 1)
+        CommonAdapter<WxQq>(requireContext(), R.layout.item_wchat, BR.data)
     }
     val select: Drawable? = GlobalUtil.context.getDrawable(R.drawable.round_select)
     val normal: Drawable? = GlobalUtil.context.getDrawable(R.drawable.round_normal)
