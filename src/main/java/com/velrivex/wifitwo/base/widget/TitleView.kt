@@ -28,15 +28,15 @@ class TitleView : RelativeLayout, View.OnClickListener {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.initValues(context)
-        val inflate = context.obtainStyledAttributes(attrs, R.styleable.TitleView)
-        tvTopTitle!!.text = inflate.getString(4)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleView)
+        tvTopTitle!!.text = typedArray.getString(R.styleable.TitleView_tvTitle)
         tvTopTitle!!.setTextColor(
-            inflate.getColor(5, ContextCompat.getColor(context, android.R.color.black))
+            typedArray.getColor(R.styleable.TitleView_tvTitleColor, ContextCompat.getColor(context, android.R.color.black))
         )
-        isBack = inflate.getBoolean(1, false)
-        isOut = inflate.getBoolean(2, false)
-        backSrc = inflate.getDrawable(0) ?: ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_black)
-        inflate.recycle()
+        isBack = typedArray.getBoolean(R.styleable.TitleView_tvIsBack, false)
+        isOut = typedArray.getBoolean(R.styleable.TitleView_tvIsOut, false)
+        backSrc = typedArray.getDrawable(R.styleable.TitleView_tvBackSrc) ?: ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_black)
+        typedArray.recycle()
         ivTopBack!!.visibility = if (!isBack!!) View.GONE else View.VISIBLE
         ivTopBack!!.setImageDrawable(backSrc)
 
@@ -53,8 +53,8 @@ class TitleView : RelativeLayout, View.OnClickListener {
     private fun initValues(context: Context) {
         mContext = context
         View.inflate(context, R.layout.title_view, this)
-        tvTopTitle = findViewById<View>(R.id.tv_title_title) as TextView
-        ivTopBack = findViewById<View>(R.id.iv_title_back) as ImageView
+        tvTopTitle = findViewById(R.id.tv_title_title)
+        ivTopBack = findViewById(R.id.iv_title_back)
 
         ivTopBack!!.setOnClickListener(this)
     }
