@@ -78,7 +78,7 @@ class RepetitionAdapter(
         //0 为 header，1 为内容
         return when (viewType) {
             0 -> {
-                RepetitionHEADERViewHolder.create(parent)
+                RepetitionHeaderViewHolder.create(parent)
             }
             1 -> {
                 RepetitionContentViewHolder.create(parent)
@@ -94,7 +94,7 @@ class RepetitionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         when (holder) {
-            is RepetitionHEADERViewHolder -> {
+            is RepetitionHeaderViewHolder -> {
                 holder.bind(getItem(holder.layoutPosition) )
             }
 

@@ -9,7 +9,7 @@ import com.velrivex.wifitwo.BR
 import com.velrivex.wifitwo.R
 import com.velrivex.wifitwo.data.FileBean
 
-class RepetitionHEADERViewHolder(private val binding: ViewDataBinding) :
+class RepetitionHeaderViewHolder(private val binding: ViewDataBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(bean: FileBean) {
@@ -19,7 +19,7 @@ class RepetitionHEADERViewHolder(private val binding: ViewDataBinding) :
     }
 
     companion object {
-        fun create(parent: ViewGroup): RepetitionHEADERViewHolder {
+        fun create(parent: ViewGroup): RepetitionHeaderViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             val viewHolder =
                 DataBindingUtil.inflate<ViewDataBinding>(
@@ -28,7 +28,7 @@ class RepetitionHEADERViewHolder(private val binding: ViewDataBinding) :
                     parent,
                     false
                 )
-            return RepetitionHEADERViewHolder(viewHolder)
+            return RepetitionHeaderViewHolder(viewHolder)
         }
     }
 
