@@ -28,8 +28,8 @@ class ScanSDViewModel : ViewModel() {
     var isqq = ObservableField(false)
 
     //截屏
-    private val _creenshots = MutableLiveData<WxQq>()
-    val creenshots: Flow<WxQq> = _creenshots.asFlow()
+    private val _screenshots = MutableLiveData<WxQq>()
+    val screenshots: Flow<WxQq> = _screenshots.asFlow()
 
     override fun onCleared() {
         executorService.shutdown()
@@ -44,7 +44,7 @@ class ScanSDViewModel : ViewModel() {
 
     //加载所有的截屏图片
     fun loadScreenshots() {
-        _creenshots.value = WxQq(0, "截屏", 0, 0L)
+        _screenshots.value = WxQq(0, "截屏", 0, 0L)
         val list = mutableListOf<String>()
         list.add(CommonPath.dcim_screenshots)
         list.add(CommonPath.pictures_screenshots)
@@ -243,14 +243,14 @@ class ScanSDViewModel : ViewModel() {
             }
             if (type == FileType.SCREENSHOTS) {
                 var size = 0L
-                val wxQqItem = _creenshots.value
+                val wxQqItem = _screenshots.value
                 fileLists.forEach { s ->
                     size += s.size
                 }
                 wxQqItem!!.status = 1
                 wxQqItem.size = size
                 wxQqItem!!.lists = fileLists
-                _creenshots.postValue(wxQqItem)
+                _screenshots.postValue(wxQqItem)
             } else {
                 val items: MutableList<WxQq>? = _wxqq.value
                 var allsize = 0L

@@ -118,7 +118,7 @@ class WeChatImageVideoClearFragment : BaseBindingFragment<FragmentWechatImageVid
 
         lifecycleScope.launch {
             if (data == FileType.SCREENSHOTS) {
-                vm.creenshots.collectLatest {
+                vm.screenshots.collectLatest {
                     setData(it.lists)
                 }
             } else {

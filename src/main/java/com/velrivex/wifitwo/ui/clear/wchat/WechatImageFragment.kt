@@ -21,7 +21,7 @@ class WechatImageFragment : BaseBindingFragment<FragmentWchatImageClearBinding>(
         activity?.window?.statusBarColor = Color.parseColor("#FFFFFF")
 
         lifecycleScope.launch {
-            vm.creenshots.collectLatest {
+            vm.screenshots.collectLatest {
               binding.screenshotsNum.text =  "${it.lists.size}张"
             }
         }
