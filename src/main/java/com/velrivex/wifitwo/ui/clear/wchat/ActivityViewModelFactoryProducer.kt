@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
 
-class WeChatImageVideoClearFragmentSpecialInlinedActivityViewModelsDefaultClosure2(private val fragment: Fragment) :
+class ActivityViewModelFactoryProducer(private val fragment: Fragment) :
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
 
-class WeChatImageVideoClearFragmentSpecialInlinedActivityViewModelsDefaultClosure(val fragment: Fragment) :
+class ActivityViewModelStoreProducer(val fragment: Fragment) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore
