@@ -66,13 +66,13 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
             } else {
                 if (isWeChat) {
                     if (file.exists() && file.isFile && MediaFileUtil.isImageFileType(file.absolutePath)) {
-                        fore(file, map, mapRepetition, isWeChat, FileType.IMAGES)
+                        addByMd5(file, map, mapRepetition, isWeChat, FileType.IMAGES)
                     }
                 } else {
                     if (file.exists() && file.isFile && MediaFileUtil.isImageFileType(file.absolutePath)){
-                        fore(file, map, mapRepetition, isWeChat, FileType.IMAGES)
+                        addByMd5(file, map, mapRepetition, isWeChat, FileType.IMAGES)
                     }else if (file.exists() && file.isFile && MediaFileUtil.isVideoFileType(file.absolutePath)) {
-                        fore(file, map, mapRepetition, isWeChat, FileType.VIDEO)
+                        addByMd5(file, map, mapRepetition, isWeChat, FileType.VIDEO)
                     }
                 }
 
@@ -82,7 +82,7 @@ class RepetitionWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     // The first file seen for an md5 is kept in map; later matches are collected with it in mapRepetition
-    private fun fore(
+    private fun addByMd5(
         file: File,
         map: HashMap<String, FileBean>,
         mapRepetition: HashMap<String, MutableList<FileBean>>,

@@ -61,9 +61,9 @@ class ScanSDViewModel : ViewModel() {
                 _wxqq.value?.get(0)?.size = 0L
                 allCachePath(tmpPaths, isQQ)
                 executorRun(tmpPaths, FileType.CACHE)
-                var laqpaths = mutableListOf<String>()
-                allLajiPath(laqpaths, isQQ)
-                executorRun(laqpaths, FileType.DUSTBIN)
+                var lajiPaths = mutableListOf<String>()
+                allLajiPath(lajiPaths, isQQ)
+                executorRun(lajiPaths, FileType.DUSTBIN)
             }
             FileType.IMAGES -> {
                 //查询图片文件
@@ -181,13 +181,13 @@ class ScanSDViewModel : ViewModel() {
             qqfs?.let {
                 //拿到所有的文件
                 val tmpFiles = mutableListOf<File>()
-                var isZip = false
+                var isSuperPlayer = false
                 it.forEach { file ->
-                    isZip = if (file.isDirectory) {
+                    isSuperPlayer = if (file.isDirectory) {
                         val path = file.absolutePath
                         path.contains("superplayer")
                     } else false
-                    if (isZip) {
+                    if (isSuperPlayer) {
                         tmpFiles.add(file)
                     }
                 }
@@ -202,8 +202,8 @@ class ScanSDViewModel : ViewModel() {
     }
 
     //查询垃圾文件路径
-    fun allLajiPath(tmpPaths: MutableList<String>, isWx: Boolean) {
-        if (isWx) {
+    fun allLajiPath(tmpPaths: MutableList<String>, isQQ: Boolean) {
+        if (isQQ) {
             tmpPaths.add(CommonPath.qqlaj1)
             tmpPaths.add(CommonPath.qqlaj2)
         } else {
@@ -318,13 +318,13 @@ class ScanSDViewModel : ViewModel() {
                             if (child.exists() && child.isFile && child.path.endsWith(".mp4")) {
                                 val path = child.absolutePath
                                 val size = child.length()
-                                val exts = FileBean(
+                                val fileBean = FileBean(
                                     path = path,
                                     size = size,
                                     icon = 0,
                                     type = type
                                 )
-                                paths.add(exts)
+                                paths.add(fileBean)
                             }
                         }
                         else -> {
@@ -351,14 +351,14 @@ class ScanSDViewModel : ViewModel() {
                                             0
                                         }
                                     }
-                                    val exts = FileBean(
+                                    val fileBean = FileBean(
                                         path = path,
                                         size = size,
                                         name = filename,
                                         icon = listIcon,
                                         type = type
                                     )
-                                    paths.add(exts)
+                                    paths.add(fileBean)
                                 }
                             }
                         }
