@@ -7,8 +7,8 @@ import androidx.work.WorkManager
 object WorkerUtil {
 
     fun insert(context: Context){
-        val OneTimeWorkRequest =
+        val request =
             OneTimeWorkRequest.from(RepetitionWorker::class.java)
-        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest)
+        WorkManager.getInstance(context).enqueue(request)
     }
 }

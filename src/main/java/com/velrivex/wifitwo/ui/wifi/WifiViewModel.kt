@@ -29,7 +29,7 @@ class WifiViewModel : ViewModel() {
     val wifiLiveData: LiveData<WifiSpeedBean> = _wifiLiveData
     var uploadSizes: MutableList<Long> = mutableListOf() //上传
     var downloadSizes: MutableList<Long> = mutableListOf() //下载
-    var tmp: Long = 0 //下载流量
+    var lastRxBytes: Long = 0 //下载流量
     private var isCancelDownload = false
     lateinit var timer: CountDownTimer
     lateinit var upTimer: CountDownTimer
@@ -55,10 +55,10 @@ class WifiViewModel : ViewModel() {
                 }
                 if (s.contains("avg")) {
                     val split = s.substring(s.indexOf("min/avg/max/mdev") + 20).split("/")
-                    val floatTxt = Math.round(split[1].toFloat())
+                    val avgDelay = Math.round(split[1].toFloat())
                     wifiSpeedBean?.let {
-                        it.doudong = if (it.delay?.isEmpty() == true) "0" else it.delay?.let { d -> Math.abs(d.toLong() - floatTxt) }.toString()
-                        it.delay = floatTxt.toString().trim()
+                        it.doudong = if (it.delay?.isEmpty() == true) "0" else it.delay?.let { d -> Math.abs(d.toLong() - avgDelay) }.toString()
+                        it.delay = avgDelay.toString().trim()
                     }
                 }
                 _wifiLiveData.postValue(wifiSpeedBean!!)
@@ -72,11 +72,11 @@ class WifiViewModel : ViewModel() {
     fun netSpeed() {
         isCancelDownload = false
         val progressInfo = wifiLiveData.value
-        tmp = getTotalRxBytes(GlobalUtil.context.applicationInfo.uid)
+        lastRxBytes = getTotalRxBytes(GlobalUtil.context.applicationInfo.uid)
         progressInfo?.displaySpeed = true
         _wifiLiveData.postValue(progressInfo!!)
-        val singleThreadExecutor = Executors.newFixedThreadPool(5)
-        singleThreadExecutor.execute {
+        val executor = Executors.newFixedThreadPool(5)
+        executor.execute {
             delFiles()
             var id = 1
             val client = OkHttpClient.Builder().build()
@@ -123,13 +123,13 @@ class WifiViewModel : ViewModel() {
                 id++
             } while (id <= 10)
         }
-        singleThreadExecutor.shutdown()
+        executor.shutdown()
 
         timer = object : CountDownTimer(1000 * 5, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val totalRxBytes = getTotalRxBytes(GlobalUtil.context.applicationInfo.uid)
-                val subtract = totalRxBytes - tmp
-                tmp = totalRxBytes
+                val subtract = totalRxBytes - lastRxBytes
+                lastRxBytes = totalRxBytes
                 downloadSizes.add(subtract)
                 progressInfo?.speedDown = subtract
                 _wifiLiveData.postValue(progressInfo!!)
@@ -172,9 +172,9 @@ class WifiViewModel : ViewModel() {
     }
 
     fun speedInit() {
-        val singleLiveEvent = wifiLiveData.value
-        singleLiveEvent?.displaySpeed = true
-        _wifiLiveData.postValue(singleLiveEvent!!)
+        val speedData = wifiLiveData.value
+        speedData?.displaySpeed = true
+        _wifiLiveData.postValue(speedData!!)
     }
 
     private fun toUp() {
@@ -195,8 +195,7 @@ class WifiViewModel : ViewModel() {
 
             override fun onFinish() {
                 cancelSpeed()
-                val it = wifiLiveData.value
-                it?.let {
+                wifiLiveData.value?.let {
                     it.time = System.currentTimeMillis()
                     CacheManager.insertWifiSpeedBean(it)
                 }
