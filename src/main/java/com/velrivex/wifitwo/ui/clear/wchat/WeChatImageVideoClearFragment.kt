@@ -37,8 +37,7 @@ class WeChatImageVideoClearFragment : BaseBindingFragment<FragmentWechatImageVid
             findNavController().navigateUp()
         }
         binding.allSelect.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
-                val view = v
+            override fun onClick(view: View) {
                 view.isClickable = false
                 val select = sdAdapter.list.filter { it.check }
                 if (select.size < sdAdapter.list.size) {
@@ -54,8 +53,8 @@ class WeChatImageVideoClearFragment : BaseBindingFragment<FragmentWechatImageVid
                 }, 200)
             }
         })
-        val ordinal = arguments?.getInt(typeFlag) ?: 18
-        val data = FileType.transformToValue(ordinal)
+        val typeValue = arguments?.getInt(typeFlag) ?: FileType.SCREENSHOTS.value
+        val data = FileType.transformToValue(typeValue)
         data?.str?.let {
             binding.titleView.setTitle(it)
         }
@@ -97,8 +96,7 @@ class WeChatImageVideoClearFragment : BaseBindingFragment<FragmentWechatImageVid
 
         }
         binding.oneKeyClear.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View) {
-                val view = v
+            override fun onClick(view: View) {
                 view.isClickable = false
                 val select = sdAdapter.list.filter { it.check }
                 if (select.isNotEmpty()) {
