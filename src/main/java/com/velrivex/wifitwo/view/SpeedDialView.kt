@@ -114,13 +114,13 @@ class SpeedDialView @JvmOverloads constructor(
                 measuredHeight - paddingTop - paddingBottom
             ) / 2)
         arcradius = radius - CircleBarView.dp2px(15.toFloat())
-        centerPoint!!.x = (measuredWidth / 2).toFloat()
-        centerPoint!!.y = (measuredHeight / 2).toFloat()
+        centerPoint.x = (measuredWidth / 2).toFloat()
+        centerPoint.y = (measuredHeight / 2).toFloat()
 
-        arcRect.left = centerPoint!!.x - arcradius + arcWidth / 2 + numWidth / 2
-        arcRect.top = centerPoint!!.y - arcradius + arcWidth / 2 + numWidth / 2
-        arcRect.right = centerPoint!!.x + arcradius - arcWidth / 2 - numWidth / 2
-        arcRect.bottom = centerPoint!!.y + arcradius - arcWidth / 2 - numWidth / 2
+        arcRect.left = centerPoint.x - arcradius + arcWidth / 2 + numWidth / 2
+        arcRect.top = centerPoint.y - arcradius + arcWidth / 2 + numWidth / 2
+        arcRect.right = centerPoint.x + arcradius - arcWidth / 2 - numWidth / 2
+        arcRect.bottom = centerPoint.y + arcradius - arcWidth / 2 - numWidth / 2
         pointBitmapX = centerPoint.x - pointBitmap.width / 2
         pointBitmapY =
             centerPoint.y - pointBitmap.height + CircleBarView.dp2px(8.5F).toFloat()
@@ -174,7 +174,7 @@ class SpeedDialView @JvmOverloads constructor(
 
     private fun drawPoint(canvas: Canvas, degress: Float) {
         canvas.save()
-        canvas.rotate(degress, centerPoint!!.x, centerPoint!!.y)
+        canvas.rotate(degress, centerPoint.x, centerPoint.y)
         canvas.drawBitmap(pointBitmap, pointBitmapX, pointBitmapY, null)
         canvas.restore()
     }
@@ -204,7 +204,7 @@ class SpeedDialView @JvmOverloads constructor(
         var i = 0
         do {
             canvas.save()
-            canvas!!.rotate(225 + i * 33.75f, centerPoint.x, centerPoint.y)
+            canvas.rotate(225 + i * 33.75f, centerPoint.x, centerPoint.y)
 
             canvas.drawLine(
                 centerPoint.x,

@@ -68,14 +68,14 @@ class AnimClearActivity : BaseBindingActivity<ActivityAnimClearBinding>() {
     private val countDownTimer = object : CountDownTimer(5000L, 50L) {
         override fun onTick(millisUntilFinished: Long) {
             curProgress++
-            binding?.progress?.text = "正在优化：${curProgress} %"
+            binding.progress.text = "正在优化：${curProgress} %"
         }
 
         override fun onFinish() {
-            binding?.progress?.text = "优化完成"
-            binding?.lottie!!.cancelAnimation()
-            binding?.lottie!!.progress = 0f
-            DialogUtils.getInstance()?.showSuccess(this@AnimClearActivity) {
+            binding.progress.text = "优化完成"
+            binding.lottie.cancelAnimation()
+            binding.lottie.progress = 0f
+            DialogUtils.getInstance().showSuccess(this@AnimClearActivity) {
                 finish()
             }
         }

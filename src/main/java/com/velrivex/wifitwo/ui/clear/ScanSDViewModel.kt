@@ -249,7 +249,7 @@ class ScanSDViewModel : ViewModel() {
                 }
                 wxQqItem!!.status = 1
                 wxQqItem.size = size
-                wxQqItem!!.lists = fileLists
+                wxQqItem.lists = fileLists
                 _screenshots.postValue(wxQqItem)
             } else {
                 val items: MutableList<WxQq>? = _wxqq.value
@@ -260,36 +260,36 @@ class ScanSDViewModel : ViewModel() {
                 when (type) {
                     FileType.CACHE -> {
                         items!!.get(0).status = 1
-                        synchronized(this) { items!!.get(0).size += allsize }
+                        synchronized(this) { items.get(0).size += allsize }
                     }
                     FileType.IMAGES -> {
                         items!!.get(1).status = 1
-                        items!!.get(1).size = allsize
-                        items!!.get(1).lists = fileLists
+                        items.get(1).size = allsize
+                        items.get(1).lists = fileLists
                     }
                     FileType.VIDEO -> {
                         items!!.get(2).status = 1
-                        items!!.get(2).size = allsize
-                        items!!.get(2).lists = fileLists
+                        items.get(2).size = allsize
+                        items.get(2).lists = fileLists
                     }
                     FileType.AUDIO -> {
                         items!!.get(3).status = 1
-                        items!!.get(3).size = allsize
-                        items!!.get(3).lists = fileLists
+                        items.get(3).size = allsize
+                        items.get(3).lists = fileLists
                     }
                     FileType.EMOJI -> {
                         items!!.get(4).status = 1
-                        items!!.get(4).size = allsize
-                        items!!.get(4).lists = fileLists
+                        items.get(4).size = allsize
+                        items.get(4).lists = fileLists
                     }
                     FileType.DUSTBIN -> {
                         items!!.get(0).status = 1
-                        synchronized(this) { items!!.get(0).size += allsize }
+                        synchronized(this) { items.get(0).size += allsize }
                     }
                     FileType.FILE -> {
                         items!!.get(5).status = 1
-                        items!!.get(5).size = allsize
-                        items!!.get(5).lists = fileLists
+                        items.get(5).size = allsize
+                        items.get(5).lists = fileLists
                     }
                     else -> {
                     }
@@ -305,7 +305,7 @@ class ScanSDViewModel : ViewModel() {
     private fun getPath(path: String, paths: MutableList<FileBean>, type: FileType) {
         val file = File(path)
         if (!file.exists()) return
-        val files = file!!.listFiles()
+        val files = file.listFiles()
         files?.let {
             for (child in it) {
                 //隐藏文件不处理
