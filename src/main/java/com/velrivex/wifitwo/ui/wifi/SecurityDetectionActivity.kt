@@ -30,7 +30,7 @@ class SecurityDetectionActivity : BaseBindingActivity<ActivitySecurityDetectionB
             anim()
         }
         initList()
-        val spaces = SpacesItemDecoration(this, 1, 0, 1)
+        val spaces = SpacesItemDecoration(this, LinearLayoutManager.VERTICAL, 0, 1)
             .setParam(R.color.divider_color, dp2px(1f), 12f, 12f)
         binding.rv.apply {
             layoutManager = LinearLayoutManager(this@SecurityDetectionActivity)
