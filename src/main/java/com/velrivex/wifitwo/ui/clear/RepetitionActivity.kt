@@ -39,7 +39,7 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
                 // Items arrive grouped by md5; each group gets a header item followed by its files
                 it.forEachIndexed { index, fileBean ->
                     if (md5 == fileBean.md5Str) {
-                        fileBean.contentType = 1
+                        fileBean.contentType = FileBean.TYPE_CONTENT
                         list.add(fileBean)
                         if (index == it.size - 1) {
                             tempList.add(fileBean)
@@ -57,11 +57,11 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
                             FileBean(
                                 total = fileBean.total,
                                 name = fileBean.path.getNameFromFilepath(),
-                                contentType = 0
+                                contentType = FileBean.TYPE_HEADER
                             )
                         )
                         fileBean.apply {
-                            contentType = 1
+                            contentType = FileBean.TYPE_CONTENT
                             indexFlag = 1
                         }
                         list.add(fileBean)
@@ -91,7 +91,7 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
             }
             onItemClick = { view, position, fileBean ->
                 fileBean.apply {
-                    if (contentType == 1) {
+                    if (contentType == FileBean.TYPE_CONTENT) {
                         path.openFile(this@RepetitionActivity)
                     }
                 }
@@ -104,7 +104,7 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
                 view.isClickable = false
                 val deleteList = arrayListOf<FileBean>()
                 contentAdapter.list.filter {
-                    it.contentType == 1 && it.check
+                    it.contentType == FileBean.TYPE_CONTENT && it.check
                 }.forEach {
                     try {
                         UpdateDataBaseUtil.deleteVideoDataBase(it.path)

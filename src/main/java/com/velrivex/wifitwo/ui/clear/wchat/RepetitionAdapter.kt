@@ -32,7 +32,7 @@ class RepetitionAdapter(
             //header 独占一行，内容每行三个
             manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return if (getItemViewType(position) == 0) {
+                    return if (getItemViewType(position) == FileBean.TYPE_HEADER) {
                         3
                     } else {
                         1
@@ -77,10 +77,10 @@ class RepetitionAdapter(
             RecyclerView.ViewHolder {
         //0 为 header，1 为内容
         return when (viewType) {
-            0 -> {
+            FileBean.TYPE_HEADER -> {
                 RepetitionHeaderViewHolder.create(parent)
             }
-            1 -> {
+            FileBean.TYPE_CONTENT -> {
                 RepetitionContentViewHolder.create(parent)
             }
             else -> RepetitionContentViewHolder.create(parent)

@@ -47,7 +47,7 @@ class WeChatRepetitionFragment :
                         Log.i("wangxin", "---1  ${it.size}")
                         it.forEachIndexed { index, fileBean ->
                             if (md5Str == fileBean.md5Str) {
-                                fileBean.contentType = 1
+                                fileBean.contentType = FileBean.TYPE_CONTENT
                                 listNew.add(fileBean)
                                 if (index == it.size - 1) {
                                     imageList.add(fileBean)
@@ -68,7 +68,7 @@ class WeChatRepetitionFragment :
                                         name = fileBean.path.getNameFromFilepath()
                                     )
                                 )
-                                fileBean.contentType = 1
+                                fileBean.contentType = FileBean.TYPE_CONTENT
                                 fileBean.indexFlag = 1
                                 listNew.add(fileBean)
                                 imageList.add(fileBean)
@@ -91,7 +91,7 @@ class WeChatRepetitionFragment :
             fileBean.check = !fileBean.check
         }
         contentAdapter.onItemClick = { _: View, _: Int, fileBean: FileBean ->
-            if (fileBean.contentType == 1) {
+            if (fileBean.contentType == FileBean.TYPE_CONTENT) {
                 fileBean.path.openFile(requireContext())
             }
         }
@@ -101,7 +101,7 @@ class WeChatRepetitionFragment :
                 if (view != null) {
                     view.isClickable = false
                     var deleteList = mutableListOf<FileBean>()
-                    contentAdapter.list.filter { it.contentType == 1 && it.check }
+                    contentAdapter.list.filter { it.contentType == FileBean.TYPE_CONTENT && it.check }
                         .forEach {
 
                             try {
