@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 13 and 14: the duplicate scan WorkManager runs, and the duplicate images screen. */
+/** The duplicate scan WorkManager runs, and the duplicate images screen. */
 @RunWith(AppRunner::class)
 class RepetitionTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 12: SystemClearActivity lists the media store's files of a type, opens them, clears the ticked ones. */
+/** SystemClearActivity lists the media store's files of a type, opens them, clears the ticked ones. */
 @RunWith(AppRunner::class)
 class SystemClearTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 15: the WeChat cleaner, WchatActivity and the fragments of its navigation graph. */
+/** The WeChat cleaner, WchatActivity and the fragments of its navigation graph. */
 @RunWith(AppRunner::class)
 class WeChatTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
-/** Job 9: the History tab lists the stored speed tests; swipe an item and tap `del` to remove it. */
+/** The History tab lists the stored speed tests; swipe an item and tap `del` to remove it. */
 @RunWith(AppRunner::class)
 class HistoryTabTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1, 2 and 3: start and privacy consent, the privacy page, the main tabs. */
+/** Start and privacy consent, the privacy page, the main tabs. */
 @RunWith(AppRunner::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowScanResult
 import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.shadows.ShadowWifiManager
 
-/** Jobs 6, 7, 8, 10 and 11: the tools reached from the Wi-Fi and Clear tabs. */
+/** The tools reached from the Wi-Fi and Clear tabs. */
 @RunWith(AppRunner::class)
 class ToolsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowTrafficStats
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Jobs 4 and 5 on the Wi-Fi tab: network quality from `ping`, the speed test. */
+/** On the Wi-Fi tab: network quality from `ping`, the speed test. */
 @RunWith(AppRunner::class)
 @Config(shadows = [WifiTabTest.UidTrafficStats::class])
 class WifiTabTest {
