@@ -172,9 +172,9 @@ class SpeedDialView @JvmOverloads constructor(
         }
     }
 
-    private fun drawPoint(canvas: Canvas, degress: Float) {
+    private fun drawPoint(canvas: Canvas, degrees: Float) {
         canvas.save()
-        canvas.rotate(degress, centerPoint.x, centerPoint.y)
+        canvas.rotate(degrees, centerPoint.x, centerPoint.y)
         canvas.drawBitmap(pointBitmap, pointBitmapX, pointBitmapY, null)
         canvas.restore()
     }

@@ -40,10 +40,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : Fragment() {
         if (types.size != 1) {
             return
         }
-        val newKey = types[0] as Class<B>
-        if (newKey != ViewDataBinding::class.java && ViewDataBinding::class.java.isAssignableFrom(newKey)) {
+        val bindingClass = types[0] as Class<B>
+        if (bindingClass != ViewDataBinding::class.java && ViewDataBinding::class.java.isAssignableFrom(bindingClass)) {
             try {
-                val method = newKey.getDeclaredMethod(
+                val method = bindingClass.getDeclaredMethod(
                     "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
