@@ -39,6 +39,11 @@ class TitleView : RelativeLayout, View.OnClickListener {
         typedArray.recycle()
         ivTopBack!!.visibility = if (!isBack!!) View.GONE else View.VISIBLE
         ivTopBack!!.setImageDrawable(backSrc)
+        findViewById<TextView>(R.id.tv_title_back).apply {
+            visibility = ivTopBack!!.visibility
+            setTextColor(tvTopTitle!!.currentTextColor)
+            setOnClickListener { ivTopBack!!.performClick() }
+        }
 
     }
 
