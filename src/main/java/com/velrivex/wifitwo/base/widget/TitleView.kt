@@ -17,6 +17,7 @@ class TitleView : RelativeLayout, View.OnClickListener {
 
     private var ivTopBack: ImageView? = null
     private var tvTopTitle: TextView? = null
+    private var tvTopBack: TextView? = null
     private var isBack: Boolean? = null
     private var isOut: Boolean? = null
     private var backSrc: Drawable? = null
@@ -39,11 +40,8 @@ class TitleView : RelativeLayout, View.OnClickListener {
         typedArray.recycle()
         ivTopBack!!.visibility = if (!isBack!!) View.GONE else View.VISIBLE
         ivTopBack!!.setImageDrawable(backSrc)
-        findViewById<TextView>(R.id.tv_title_back).apply {
-            visibility = ivTopBack!!.visibility
-            setTextColor(tvTopTitle!!.currentTextColor)
-            setOnClickListener { ivTopBack!!.performClick() }
-        }
+        tvTopBack!!.visibility = ivTopBack!!.visibility
+        tvTopBack!!.setTextColor(tvTopTitle!!.currentTextColor)
 
     }
 
@@ -60,8 +58,10 @@ class TitleView : RelativeLayout, View.OnClickListener {
         View.inflate(context, R.layout.title_view, this)
         tvTopTitle = findViewById(R.id.tv_title_title)
         ivTopBack = findViewById(R.id.iv_title_back)
+        tvTopBack = findViewById(R.id.tv_title_back)
 
         ivTopBack!!.setOnClickListener(this)
+        tvTopBack!!.setOnClickListener { ivTopBack!!.performClick() }
     }
 
     fun setTitle(name: Int) {
